@@ -1,0 +1,7 @@
+package com.LantaLix.gameswinzogoldgames;
+
+/**
+ * The Action category's games.
+ */
+public class Action extends CategoryGames {
+}

@@ -1,0 +1,7 @@
+package com.LantaLix.gameswinzogoldgames;
+
+/**
+ * The Cards category's games.
+ */
+public class Cards extends CategoryGames {
+}

@@ -1,0 +1,25 @@
+package com.LantaLix.gameswinzogoldgames;
+
+/**
+ * One game of a category's list.
+ */
+public class DataAddModel {
+    private String title;
+    private String image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

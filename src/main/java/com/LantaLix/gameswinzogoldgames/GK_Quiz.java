@@ -1,0 +1,7 @@
+package com.LantaLix.gameswinzogoldgames;
+
+/**
+ * The GK_Quiz category's games.
+ */
+public class GK_Quiz extends CategoryGames {
+}
