@@ -68,22 +68,23 @@ public class SelectLanguageActivityTest {
         assertEquals(Constant.qureka_link, Host.started(activity).getDataString());
     }
 
+    /** Back, then the given button of the rate dialog; what that starts. */
+    private Intent backThenRate(int button) throws InterruptedException {
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        return Host.started(activity);
+    }
+
     @Test
     public void backAsksForARatingThatOpensTheStorePage() throws Exception {
-        activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent store = Host.started(activity);
+        Intent store = backThenRate(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.LantaLix.gameswinzogoldgames", store.getDataString());
     }
 
     @Test
     public void noOnTheRatingGoesHomeAndFinishes() throws Exception {
-        activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Intent home = Host.started(activity);
+        Intent home = backThenRate(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(activity.isFinishing());
     }
