@@ -44,7 +44,7 @@ public class Category extends Activity {
     RelativeLayout home,category,contact;
     ImageView action,classic,card,racing,mind,gk_quiz;
     private ImageView q_1;
-    private final String TAG = "NativeAdActivity".getClass().getSimpleName();
+    private final String TAG = Category.class.getSimpleName();
     private NativeAd nativeAd;
     private NativeBannerAd nativeBannerAd;
     private NativeAdLayout nativeAdLayout;

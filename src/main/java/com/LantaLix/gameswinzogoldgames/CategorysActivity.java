@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +135,8 @@ public class CategorysActivity extends Activity implements MaxAdViewAdListener {
     public void onAdCollapsed(final MaxAd maxAd) {}
 
     public void getADIDS3() {
-        // A new request queue is created on each call.
+        // A new request queue is created on each call, and stopped once the answer or error
+        // arrives.
         final RequestQueue requestQueue = Volley.newRequestQueue(CategorysActivity.this);
         StringRequest stringRequest1 = new StringRequest(Request.Method.GET, Constant.First_Category_Link,
                 new Response.Listener<String>() {
@@ -208,17 +210,18 @@ public class CategorysActivity extends Activity implements MaxAdViewAdListener {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        requestQueue.stop();
                     }
                 }, new Response.ErrorListener() {
-            // Network errors are ignored. The list simply stays empty.
+            // On a network error the list stays empty, and a toast says why.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(getApplicationContext(), "No Internet Connection please check your internet connection.", Toast.LENGTH_SHORT).show();
+                requestQueue.stop();
             }
         });
-        // Only the initial timeout is changed, to 0 ms. Retry count and backoff multiplier keep
-        // Volley's defaults.
-        int socketTimeout = 0;
+        // Volley's default timeout, retry count and backoff multiplier.
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

@@ -64,7 +64,7 @@ public class Constant {
     public static boolean shouldClose(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(17);
-        return networkInfo.isConnectedOrConnecting();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     public static Boolean isNetworkAvailable(Context context) {
@@ -72,7 +72,8 @@ public class Constant {
         try {
             ConnectivityManager connMgr = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            connMgr.getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
+            return activeNetworkInfo != null && activeNetworkInfo.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,21 +114,21 @@ public class RedeemActivity extends Activity {
             }
         });
         // Checking one button unchecks the other two by hand, so the three act as one group.
-        // setChecked(false) only notifies a button whose state actually changes. Example: Paytm is
-        // checked and the user taps Paypal. Paypal hides both fields, then unchecking Paytm fires
-        // its listener with false. That makes the fields visible again with the Paytm hint.
+        // setChecked(false) only notifies a button whose state actually changes, and an unchecked
+        // button hides both fields. So the checked button unchecks the others first, then shows
+        // the fields with its own hint.
         paypalBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    email_edit_text.setVisibility(View.GONE);
-                    points_edit_text.setVisibility(View.GONE);
                     paytmBtn.setChecked(false);
                     upiBtn.setChecked(false);
-                } else {
                     email_edit_text.setVisibility(View.VISIBLE);
                     points_edit_text.setVisibility(View.VISIBLE);
                     email_edit_text.setHint("Enter Paypal Email Id");
+                } else {
+                    email_edit_text.setVisibility(View.GONE);
+                    points_edit_text.setVisibility(View.GONE);
                 }
 
             }
@@ -137,14 +137,14 @@ public class RedeemActivity extends Activity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    email_edit_text.setVisibility(View.GONE);
-                    points_edit_text.setVisibility(View.GONE);
                     upiBtn.setChecked(false);
                     paypalBtn.setChecked(false);
-                } else {
                     points_edit_text.setVisibility(View.VISIBLE);
                     email_edit_text.setVisibility(View.VISIBLE);
                     email_edit_text.setHint("Enter Paytm Email Id");
+                } else {
+                    email_edit_text.setVisibility(View.GONE);
+                    points_edit_text.setVisibility(View.GONE);
                 }
             }
         });
@@ -152,14 +152,14 @@ public class RedeemActivity extends Activity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    email_edit_text.setVisibility(View.GONE);
-                    points_edit_text.setVisibility(View.GONE);
                     paytmBtn.setChecked(false);
                     paypalBtn.setChecked(false);
-                } else {
                     email_edit_text.setVisibility(View.VISIBLE);
                     points_edit_text.setVisibility(View.VISIBLE);
                     email_edit_text.setHint("Enter Upi Id");
+                } else {
+                    email_edit_text.setVisibility(View.GONE);
+                    points_edit_text.setVisibility(View.GONE);
                 }
             }
         });

@@ -199,15 +199,23 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 System.out.println("error.getMessage()==>>>>>" + error.getMessage());
+                // The list stays empty, so offer to load it again while the screen is still open.
+                if (!SelectLanguageActivity.this.isFinishing()) {
+                    new AlertDialog.Builder(SelectLanguageActivity.this).setMessage("No Internet Connection please check your internet connection.").setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            SelectLanguageActivity.this.getADIDS();
+                        }
+                    }).show();
+                }
             }
         });
-        // Initial timeout of 0 ms, one retry, backoff multiplier 1.0.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
+        // Volley's default initial timeout, one retry, backoff multiplier 1.0.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0F));
         queue.add(stringRequest);
     }
 
     /**
-     * Same request and parsing as getADIDS; only the log lines differ.
+     * Same request and parsing as getADIDS; only the log lines differ, and an error is only logged.
      */
     public void getADIDS3() {
         RequestQueue queue = Volley.newRequestQueue(this);
@@ -263,7 +271,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                 System.out.println("Inn===>>>>=>=>=.+>>");
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0F));
         queue.add(stringRequest);
     }
 

@@ -195,9 +195,9 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
         });
 
 
-        // The timeout is 0 ms. With a backoff multiplier of 1.0 a retry keeps that same timeout.
-        // DEFAULT_MAX_RETRIES sets the retry count.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
+        // Volley's default timeout, doubled for the retry by the backoff multiplier of 1.0, so a
+        // stalled fetch ends in the error listener. DEFAULT_MAX_RETRIES sets the retry count.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
         queue.add(request);
 
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +32,12 @@ final class Host {
             Robolectric.buildActivity(SplashScreen.class).setup();
             waitUntil(() -> !Constant.Language_Link.isEmpty());
         }
+    }
+
+    /** Stops the config host and holds its port open, never answering, until the socket is closed. */
+    static ServerSocket stall() throws Exception {
+        ConfigHost.stop();
+        return new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Runs the main looper (20 ms a step, so layout passes run), with short real sleeps, until done holds. */

@@ -3,8 +3,11 @@ package com.LantaLix.gameswinzogoldgames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,20 +65,21 @@ public class RedeemActivityTest {
         EditText points = redeem.findViewById(R.id.points_edit_text_redeem);
 
         paypal.performClick();
-        assertEquals(View.GONE, email.getVisibility());
-        assertEquals(View.GONE, points.getVisibility());
+        assertEquals(View.VISIBLE, email.getVisibility());
+        assertEquals(View.VISIBLE, points.getVisibility());
+        assertEquals("Enter Paypal Email Id", email.getHint().toString());
 
-        // Checking Upi hides the fields, then unchecking Paypal shows them with Paypal's hint.
+        // Unchecking Paypal hides the fields, then Upi shows them again with its own hint.
         upi.performClick();
         assertTrue(upi.isChecked());
         assertFalse(paypal.isChecked());
         assertEquals(View.VISIBLE, email.getVisibility());
-        assertEquals("Enter Paypal Email Id", email.getHint().toString());
+        assertEquals("Enter Upi Id", email.getHint().toString());
 
         paytm.performClick();
         assertFalse(upi.isChecked());
         assertEquals(View.VISIBLE, points.getVisibility());
-        assertEquals("Enter Upi Id", email.getHint().toString());
+        assertEquals("Enter Paytm Email Id", email.getHint().toString());
     }
 
     @Test
@@ -89,6 +94,21 @@ public class RedeemActivityTest {
 
         Constant.showToastMessage(app, "Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void networkChecksReadTheConnectivityService() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(Constant.isNetworkAvailable(app));
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertFalse(Constant.isNetworkAvailable(app));
+
+        // No VPN network at all, then a connected one.
+        assertFalse(Constant.shouldClose(app));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(Constant.shouldClose(app));
     }
 
     @Test

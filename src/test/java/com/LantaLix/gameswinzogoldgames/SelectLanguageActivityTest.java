@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
+import confighost.ConfigHost;
+
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
     private SelectLanguageActivity activity;
@@ -66,6 +70,20 @@ public class SelectLanguageActivityTest {
     public void theAdCellOpensThePromoLink() throws Exception {
         Host.row(grid, 11).findViewById(R.id.main).performClick();
         assertEquals(Constant.qureka_link, Host.started(activity).getDataString());
+    }
+
+    @Test
+    public void offersToLoadTheListAgainWhenTheFetchTimesOut() throws Exception {
+        SelectLanguageActivity offline;
+        try (ServerSocket silent = Host.stall()) {
+            offline = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+            Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        } finally {
+            ConfigHost.ensureRunning();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView list = offline.findViewById(R.id.recyclerview);
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
     }
 
     /** Back, then the given button of the rate dialog; what that starts. */

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import confighost.ConfigHost;
@@ -40,10 +41,9 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void goesStraightToTheLanguageScreenWhenTheFetchFails() throws Exception {
+    public void goesStraightToTheLanguageScreenWhenTheFetchTimesOut() throws Exception {
         Host.config();
-        ConfigHost.stop();
-        try {
+        try (ServerSocket silent = Host.stall()) {
             SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             Intent next = Host.started(splash);
             assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
