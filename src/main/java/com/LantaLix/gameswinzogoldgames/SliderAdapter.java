@@ -85,7 +85,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
                     intent.putExtra("position",position);
                     // This flag lets the start work from a context that is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mContext,intent);
+                    safedkStartActivity(mContext,intent);
                 }
 
             }
@@ -118,7 +118,7 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
     /**
      * Logs the call, then skips a null intent instead of starting it.
      */
-    static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -163,7 +163,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
                         public void run() {
                             // Open language selection once the delay is over
                             Intent i = new Intent(SplashScreen.this, SelectLanguageActivity.class);
-                            safedk_SplashScreen_startActivity_7773682c4eae663015d188b2cf376c28(SplashScreen.this, i);
+                            safedkStartActivity(SplashScreen.this, i);
 
 
 
@@ -185,7 +185,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
 
                 // On a failed request, no fields are updated and no ads are set up. It goes
                 // straight to language selection.
-                safedk_SplashScreen_startActivity_7773682c4eae663015d188b2cf376c28(SplashScreen.this, new Intent(SplashScreen.this,SelectLanguageActivity.class));
+                safedkStartActivity(SplashScreen.this, new Intent(SplashScreen.this,SelectLanguageActivity.class));
                 finish();
 
 
@@ -207,7 +207,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
     /**
      * Logs the call, then skips a null intent instead of starting it.
      */
-    static void safedk_SplashScreen_startActivity_7773682c4eae663015d188b2cf376c28(SplashScreen splashScreen, Intent intent) {
+    static void safedkStartActivity(SplashScreen splashScreen, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/LantaLix/gameswinzogoldgames/SplashScreen;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
