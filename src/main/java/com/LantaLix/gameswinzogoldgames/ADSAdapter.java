@@ -37,7 +37,7 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
         // getItemCount treats a null list as empty.
         this.mItemList = list;
         this.FiltermItemList = list;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -80,15 +80,14 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
         // scroll.
         myViewHolder.app_name_1.setSelected(true);
         Typeface createFromAsset = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
-        // Style 1 is Typeface.BOLD.
-        myViewHolder.app_name_1.setTypeface(createFromAsset, 1);
+        myViewHolder.app_name_1.setTypeface(createFromAsset, Typeface.BOLD);
         Glide.with(this.mContext).load(dataAddModel.getImage()).into(myViewHolder.i_1);
         myViewHolder.main.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Constant.qureka_link));
-                // FLAG_ACTIVITY_NEW_TASK is set because mContext need not be an Activity.
-                intent.addFlags(268435456);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.qureka_link));
+                // The new-task flag is set because mContext need not be an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.chrome");
                 // The pinned browser package is tried first. If it is absent, the package is
                 // cleared and any VIEW handler gets the URL.
@@ -122,7 +121,6 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
-        // There is a single row type, matching VIEW_TYPE_ITEM.
-        return 0;
+        return VIEW_TYPE_ITEM;
     }
 }

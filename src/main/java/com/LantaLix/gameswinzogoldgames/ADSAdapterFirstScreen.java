@@ -36,7 +36,7 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
         // Both fields keep the caller's list reference, so changes to that list show here. A null
         // list counts as empty in getItemCount.
         this.FiltermItemList = list;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -79,11 +79,11 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
         // Selection is what lets a marquee-ellipsized title scroll.
         myViewHolder.app_name_1.setSelected(true);
         Typeface createFromAsset = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
-        // Style 1 is Typeface.BOLD, and the same face is reused for install when it is present.
-        myViewHolder.app_name_1.setTypeface(createFromAsset, 1);
+        // The same face is reused for install when it is present.
+        myViewHolder.app_name_1.setTypeface(createFromAsset, Typeface.BOLD);
         // install is never looked up in the view holder
         if (myViewHolder.install != null) {
-            myViewHolder.install.setTypeface(createFromAsset, 1);
+            myViewHolder.install.setTypeface(createFromAsset, Typeface.BOLD);
         }
         Glide.with(this.mContext).load(aDsData.getApp_icon()).into(myViewHolder.i_1);
         myViewHolder.main.setOnClickListener(new View.OnClickListener() {
@@ -93,8 +93,8 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
                 // opens in the pinned browser package, and if that package is absent the intent
                 // goes to any VIEW handler.
                 if (aDsData.getFlag().equalsIgnoreCase("1")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(aDsData.getApp_link()));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(aDsData.getApp_link()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage("com.android.chrome");
                     try {
                         safedkStartActivity(ADSAdapterFirstScreen.this.mContext, intent);
@@ -104,8 +104,8 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
                     }
                 } else if (aDsData.getApp_link().equalsIgnoreCase("https://play.google.com/store/apps/details?id=" + ADSAdapterFirstScreen.this.mContext.getPackageName())) {
                     System.out.println("Innn===2");
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(Constant.qureka_link));
-                    intent2.addFlags(268435456);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.qureka_link));
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setPackage("com.android.chrome");
                     try {
                         safedkStartActivity(ADSAdapterFirstScreen.this.mContext, intent2);
@@ -117,7 +117,7 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
                     System.out.println("Innn===1");
                     // Any other link opens with no pinned package and no new-task flag. This start
                     // relies on mContext being an Activity.
-                    safedkStartActivity(ADSAdapterFirstScreen.this.mContext, new Intent("android.intent.action.VIEW", Uri.parse(aDsData.getApp_link())));
+                    safedkStartActivity(ADSAdapterFirstScreen.this.mContext, new Intent(Intent.ACTION_VIEW, Uri.parse(aDsData.getApp_link())));
                 }
             }
         });
@@ -143,7 +143,6 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
-        // There is only one view type, matching VIEW_TYPE_ITEM.
-        return 0;
+        return VIEW_TYPE_ITEM;
     }
 }

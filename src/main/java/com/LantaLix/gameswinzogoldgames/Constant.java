@@ -63,7 +63,7 @@ public class Constant {
 
     public static boolean shouldClose(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(17);
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 

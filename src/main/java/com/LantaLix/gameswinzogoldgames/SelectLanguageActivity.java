@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -57,9 +58,8 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
         this.Next = (TextView) findViewById(R.id.Next);
         this.recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
         Typeface face = Typeface.createFromAsset(getAssets(),  "Nunito-Bold.ttf");
-        // Style 1 is Typeface.BOLD.
-        this.had.setTypeface(face, 1);
-        this.Next.setTypeface(face, 1);
+        this.had.setTypeface(face, Typeface.BOLD);
+        this.Next.setTypeface(face, Typeface.BOLD);
         this.Next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // cleckflag is static state on LanguageAdapter; 0 means nothing has been selected
@@ -131,14 +131,14 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
     }
 
     /**
-     * Fetches the language list with a GET request (Volley method 0). status_code and
+     * Fetches the language list with a GET request. status_code and
      * status_message are written into Constant globals before the list is parsed.
      */
     public void getADIDS() {
         // A new request queue is created on every call.
         RequestQueue queue = Volley.newRequestQueue(this);
         System.out.println("Constant.Language_Link==>>>>>>" + Constant.Language_Link);
-        StringRequest stringRequest = new StringRequest(0, Constant.Language_Link, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.Language_Link, new Response.Listener<String>() {
             public void onResponse(String response) {
                 System.out.println("response===>>>>" + response.toString());
                 int cou;
@@ -209,8 +209,8 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                 }
             }
         });
-        // Volley's default initial timeout, one retry, backoff multiplier 1.0.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0F));
+        // Volley's default timeout, retry count and backoff multiplier.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(stringRequest);
     }
 
@@ -219,7 +219,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
      */
     public void getADIDS3() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(0, Constant.Language_Link, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.Language_Link, new Response.Listener<String>() {
             public void onResponse(String response) {
                 System.out.println("" + response.toString());
                 int cou;
@@ -271,7 +271,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                 System.out.println("Inn===>>>>=>=>=.+>>");
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(stringRequest);
     }
 
@@ -289,7 +289,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
             new AlertDialog.Builder(this).setTitle(R.string.rate_dialog_title).setMessage(R.string.rate_dialog_message).setPositiveButton(R.string.rate_dialog_ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        startActivitySafely(SelectLanguageActivity.this,new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + SelectLanguageActivity.this.getPackageName())));
+                        startActivitySafely(SelectLanguageActivity.this,new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + SelectLanguageActivity.this.getPackageName())));
                         dialog.dismiss();
                     } catch (Exception e) {
                     }
@@ -303,11 +303,10 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                 }
             }).setNegativeButton(R.string.rate_dialog_no, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // Sends the user to the home screen and finishes this activity. 268435456 is
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(268435456);
+                    // Sends the user to the home screen and finishes this activity.
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivitySafely(SelectLanguageActivity.this,intent);
                     SelectLanguageActivity.this.finish();
                     dialog.dismiss();
