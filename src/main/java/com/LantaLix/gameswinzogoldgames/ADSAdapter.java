@@ -27,8 +27,8 @@ import java.util.List;
 public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
     LayoutInflater inflater;
     Context mContext;
-    private List<DataAddModel> mItemList = new ArrayList();
-    private List<DataAddModel> FiltermItemList = new ArrayList();
+    private List<DataAddModel> mItemList = new ArrayList<>();
+    private List<DataAddModel> FiltermItemList = new ArrayList<>();
     private final int VIEW_TYPE_ITEM = 0;
 
     public ADSAdapter(Context context, List<DataAddModel> list) {
@@ -62,9 +62,9 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
         public MyViewHolder(View view) {
             super(view);
             this.mRootLayout = view;
-            this.i_1 = (ImageView) view.findViewById(R.id.i_1);
-            this.app_name_1 = (TextView) view.findViewById(R.id.app_name_1);
-            this.main = (RelativeLayout) view.findViewById(R.id.main);
+            this.i_1 = view.findViewById(R.id.i_1);
+            this.app_name_1 = view.findViewById(R.id.app_name_1);
+            this.main = view.findViewById(R.id.main);
         }
 
         public void clearAnimation() {
@@ -112,11 +112,10 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<DataAddModel> list = this.FiltermItemList;
-        if (list == null) {
+        if (this.FiltermItemList == null) {
             return 0;
         }
-        return list.size();
+        return this.FiltermItemList.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -26,8 +26,8 @@ import java.util.List;
 public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstScreen.MyViewHolder> {
     LayoutInflater inflater;
     Context mContext;
-    private List<ADsData> mItemList = new ArrayList();
-    private List<ADsData> FiltermItemList = new ArrayList();
+    private List<ADsData> mItemList = new ArrayList<>();
+    private List<ADsData> FiltermItemList = new ArrayList<>();
     private final int VIEW_TYPE_ITEM = 0;
 
     public ADSAdapterFirstScreen(Context context, List<ADsData> list) {
@@ -62,9 +62,9 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
         public MyViewHolder(View view) {
             super(view);
             this.mRootLayout = view;
-            this.i_1 = (ImageView) view.findViewById(R.id.i_1);
-            this.app_name_1 = (TextView) view.findViewById(R.id.app_name_1);
-            this.main = (RelativeLayout) view.findViewById(R.id.main);
+            this.i_1 = view.findViewById(R.id.i_1);
+            this.app_name_1 = view.findViewById(R.id.app_name_1);
+            this.main = view.findViewById(R.id.main);
         }
 
         public void clearAnimation() {
@@ -134,11 +134,10 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        List<ADsData> list = this.FiltermItemList;
-        if (list == null) {
+        if (this.FiltermItemList == null) {
             return 0;
         }
-        return list.size();
+        return this.FiltermItemList.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

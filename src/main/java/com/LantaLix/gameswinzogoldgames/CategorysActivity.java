@@ -51,7 +51,7 @@ public class CategorysActivity extends Activity implements MaxAdViewAdListener {
         // The adapter is created now but attached only after the response brings at least one
         // item.
         adapter=new Adapter1(getApplicationContext());
-        had=(TextView) findViewById(R.id.had);
+        had=findViewById(R.id.had);
         Typeface typeface = Typeface.createFromAsset (getAssets (), "Nunito-Bold.ttf");
         had.setTypeface (typeface, Typeface.BOLD);
 

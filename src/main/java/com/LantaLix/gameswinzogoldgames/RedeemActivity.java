@@ -263,11 +263,11 @@ public class RedeemActivity extends Activity {
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        ImageView pointsImage = (ImageView) dialog.findViewById(R.id.points_image);
-        TextView title_text = (TextView) dialog.findViewById(R.id.title_text_points);
-        TextView points_text = (TextView) dialog.findViewById(R.id.points);
-        final AppCompatButton btn_ok_cancel = (AppCompatButton) dialog.findViewById(R.id.btn_leave);
-        final AppCompatButton btn_no = (AppCompatButton) dialog.findViewById(R.id.btn_stay);
+        ImageView pointsImage = dialog.findViewById(R.id.points_image);
+        TextView title_text = dialog.findViewById(R.id.title_text_points);
+        TextView points_text = dialog.findViewById(R.id.points);
+        final AppCompatButton btn_ok_cancel = dialog.findViewById(R.id.btn_leave);
+        final AppCompatButton btn_no = dialog.findViewById(R.id.btn_stay);
 
         pointsImage.setImageResource(R.drawable.alert);
 

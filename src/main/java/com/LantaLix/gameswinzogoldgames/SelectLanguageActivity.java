@@ -54,9 +54,9 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
         this.languageAdapter = new LanguageAdapter(getApplicationContext());
-        this.had = (TextView) findViewById(R.id.had);
-        this.Next = (TextView) findViewById(R.id.Next);
-        this.recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        this.had = findViewById(R.id.had);
+        this.Next = findViewById(R.id.Next);
+        this.recyclerview = findViewById(R.id.recyclerview);
         Typeface face = Typeface.createFromAsset(getAssets(),  "Nunito-Bold.ttf");
         this.had.setTypeface(face, Typeface.BOLD);
         this.Next.setTypeface(face, Typeface.BOLD);
@@ -181,7 +181,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             // Every cell takes 1 of the 3 columns, whatever its type.
                             public int getSpanSize(int position) {
-                                if (((LanguageDataModel) SelectLanguageActivity.this.languageDataModels.get(position)).getType() == 0) {
+                                if (SelectLanguageActivity.this.languageDataModels.get(position).getType() == 0) {
                                 }
                                 return 1;
                             }
@@ -253,7 +253,7 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SelectLanguageActivity.this.getApplicationContext(), 3);
                         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             public int getSpanSize(int position) {
-                                if (((LanguageDataModel) SelectLanguageActivity.this.languageDataModels.get(position)).getType() == 0) {
+                                if (SelectLanguageActivity.this.languageDataModels.get(position).getType() == 0) {
                                 }
                                 return 1;
                             }

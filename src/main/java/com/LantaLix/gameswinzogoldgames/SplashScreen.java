@@ -69,7 +69,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
             }
         } );
 
-        txt = (TextView) findViewById(R.id.txt);
+        txt = findViewById(R.id.txt);
         Typeface typeface1 = Typeface.createFromAsset(getAssets(), "Nunito-Bold.ttf");
         txt.setTypeface(typeface1, Typeface.BOLD);
 
@@ -303,7 +303,7 @@ public class SplashScreen extends Activity implements MaxAdViewAdListener {
     {
 
         // Get a reference of progress bar
-         pb= (ProgressBar) findViewById(R.id.pb);
+         pb= findViewById(R.id.pb);
 
         // Create Timer object
         final Timer t = new Timer();
