@@ -41,7 +41,7 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.row_ads_item, viewGroup, false));
     }
 
@@ -73,14 +73,14 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final DataAddModel dataAddModel = this.FiltermItemList.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final DataAddModel dataAddModel = this.FiltermItemList.get(position);
         myViewHolder.app_name_1.setText(dataAddModel.getTitle());
         // A TextView only scrolls marquee-ellipsized text while selected, so this lets long titles
         // scroll.
         myViewHolder.app_name_1.setSelected(true);
-        Typeface createFromAsset = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
-        myViewHolder.app_name_1.setTypeface(createFromAsset, Typeface.BOLD);
+        Typeface typeface = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
+        myViewHolder.app_name_1.setTypeface(typeface, Typeface.BOLD);
         Glide.with(this.mContext).load(dataAddModel.getImage()).into(myViewHolder.i_1);
         myViewHolder.main.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -119,7 +119,7 @@ public class ADSAdapter extends RecyclerView.Adapter<ADSAdapter.MyViewHolder> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return VIEW_TYPE_ITEM;
     }
 }

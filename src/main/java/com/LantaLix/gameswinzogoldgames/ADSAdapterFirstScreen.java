@@ -40,7 +40,7 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.row_ads_item, viewGroup, false));
     }
 
@@ -73,17 +73,17 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final ADsData aDsData = this.FiltermItemList.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final ADsData aDsData = this.FiltermItemList.get(position);
         myViewHolder.app_name_1.setText(aDsData.getApp_name());
         // Selection is what lets a marquee-ellipsized title scroll.
         myViewHolder.app_name_1.setSelected(true);
-        Typeface createFromAsset = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
+        Typeface typeface = Typeface.createFromAsset(this.mContext.getAssets(), "Nunito-Bold.ttf");
         // The same face is reused for install when it is present.
-        myViewHolder.app_name_1.setTypeface(createFromAsset, Typeface.BOLD);
+        myViewHolder.app_name_1.setTypeface(typeface, Typeface.BOLD);
         // install is never looked up in the view holder
         if (myViewHolder.install != null) {
-            myViewHolder.install.setTypeface(createFromAsset, Typeface.BOLD);
+            myViewHolder.install.setTypeface(typeface, Typeface.BOLD);
         }
         Glide.with(this.mContext).load(aDsData.getApp_icon()).into(myViewHolder.i_1);
         myViewHolder.main.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
                     intent2.setPackage("com.android.chrome");
                     try {
                         safedkStartActivity(ADSAdapterFirstScreen.this.mContext, intent2);
-                    } catch (ActivityNotFoundException unused2) {
+                    } catch (ActivityNotFoundException unused) {
                         intent2.setPackage(null);
                         safedkStartActivity(ADSAdapterFirstScreen.this.mContext, intent2);
                     }
@@ -141,7 +141,7 @@ public class ADSAdapterFirstScreen extends RecyclerView.Adapter<ADSAdapterFirstS
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return VIEW_TYPE_ITEM;
     }
 }

@@ -321,15 +321,15 @@ public class Category extends Activity {
     public void ad_dialog(){
 
         // A fullscreen no-title theme makes the dialog cover the whole screen.
-        AlertDialog.Builder asd = new AlertDialog.Builder(Category.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Category.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
         // The content view is used only as the inflation parent for layout params. setView
         // attaches the dialog view.
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.qureka_ad_dialog,viewGroup,false);
-        asd.setView(dialogView);
-        final AlertDialog alertDialog_ = asd.create();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog_ = builder.create();
 
         ImageView close=dialogView.findViewById(R.id.close);
         ImageView  click=dialogView.findViewById(R.id.click);

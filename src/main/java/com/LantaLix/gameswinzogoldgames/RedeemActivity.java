@@ -119,8 +119,8 @@ public class RedeemActivity extends Activity {
         // the fields with its own hint.
         paypalBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     paytmBtn.setChecked(false);
                     upiBtn.setChecked(false);
                     email_edit_text.setVisibility(View.VISIBLE);
@@ -135,8 +135,8 @@ public class RedeemActivity extends Activity {
         });
         paytmBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     upiBtn.setChecked(false);
                     paypalBtn.setChecked(false);
                     points_edit_text.setVisibility(View.VISIBLE);
@@ -150,8 +150,8 @@ public class RedeemActivity extends Activity {
         });
         upiBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     paytmBtn.setChecked(false);
                     paypalBtn.setChecked(false);
                     email_edit_text.setVisibility(View.VISIBLE);

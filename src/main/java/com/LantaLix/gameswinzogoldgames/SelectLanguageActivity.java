@@ -141,7 +141,6 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.Language_Link, new Response.Listener<String>() {
             public void onResponse(String response) {
                 System.out.println("response===>>>>" + response.toString());
-                int cou;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Constant.status_code = jsonObject.getString("status_code");
@@ -168,13 +167,13 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                     // four languages. Example: 20 entries get items at 11, 16 and 21, for 23 in
                     // total. Fewer than 12 entries get none.
                     if (SelectLanguageActivity.this.languageDataModels.size() > 0) {
-                        cou = 11;
-                        for (int i2 = 0; i2 < SelectLanguageActivity.this.languageDataModels.size(); i2++) {
-                            if (i2 == cou) {
-                                LanguageDataModel languageDataModel2 = new LanguageDataModel();
-                                languageDataModel2.setType(2);
-                                SelectLanguageActivity.this.languageDataModels.add(i2, languageDataModel2);
-                                cou += 5;
+                        int count = 11;
+                        for (int i = 0; i < SelectLanguageActivity.this.languageDataModels.size(); i++) {
+                            if (i == count) {
+                                LanguageDataModel ad = new LanguageDataModel();
+                                ad.setType(2);
+                                SelectLanguageActivity.this.languageDataModels.add(i, ad);
+                                count += 5;
                             }
                         }
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SelectLanguageActivity.this.getApplicationContext(), 3);
@@ -222,7 +221,6 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.Language_Link, new Response.Listener<String>() {
             public void onResponse(String response) {
                 System.out.println("" + response.toString());
-                int cou;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Constant.status_code = jsonObject.getString("status_code");
@@ -241,13 +239,13 @@ public class SelectLanguageActivity extends Activity implements MaxAdViewAdListe
                     }
                     System.out.println("languageDataModels==>>>>>" + SelectLanguageActivity.this.languageDataModels.size());
                     if (SelectLanguageActivity.this.languageDataModels.size() > 0) {
-                        cou = 11;
-                        for (int i2 = 0; i2 < SelectLanguageActivity.this.languageDataModels.size(); i2++) {
-                            if (i2 == cou) {
-                                LanguageDataModel languageDataModel2 = new LanguageDataModel();
-                                languageDataModel2.setType(2);
-                                SelectLanguageActivity.this.languageDataModels.add(i2, languageDataModel2);
-                                cou += 5;
+                        int count = 11;
+                        for (int i = 0; i < SelectLanguageActivity.this.languageDataModels.size(); i++) {
+                            if (i == count) {
+                                LanguageDataModel ad = new LanguageDataModel();
+                                ad.setType(2);
+                                SelectLanguageActivity.this.languageDataModels.add(i, ad);
+                                count += 5;
                             }
                         }
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(SelectLanguageActivity.this.getApplicationContext(), 3);
